@@ -1,0 +1,28 @@
+package ru.lanwen.raml.test.refschemajson.childrefshchemajson.responses;
+
+import ru.lanwen.raml.test.objects.schemas.Otherschema;
+import ru.lanwen.raml.test.objects.schemas.Schema2;
+
+/**
+ * Turns a response from the child path into one of the two model types; the caller picks the one
+ * matching the body.
+ */
+public class ApiRefSchemaJsonChildRefShchemaJsonResponseParser {
+    
+    public static Otherschema parseOtherschema(io.restassured.response.Response response) {
+        // Sets the shared static JsonPath config to the GSON parser, which affects every later
+        // JsonPath use in the JVM.
+        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
+            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
+        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Otherschema.class);
+    }
+    
+    /**
+     * Same parsing as parseOtherschema but binds the whole body to Schema2.
+     */
+    public static Schema2 parseSchema2(io.restassured.response.Response response) {
+        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
+            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
+        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Schema2.class);
+    }
+}
