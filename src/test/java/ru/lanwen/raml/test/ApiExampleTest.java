@@ -133,8 +133,8 @@ public class ApiExampleTest {
 
         assertEquals("POST", post.method);
         assertEquals("/rpc_api/password/submit", post.path);
-        assertEquals("duplicated_param=dup&enumparam_in_form=s&form_param=f", post.form());
-        assertEquals("enumparam_in_form=for", post.query());
+        assertEquals("duplicated_param=dup&enumparam_in_form=for&enumparam_in_form=s&form_param=f", post.form());
+        assertEquals("", post.query());
         assertEquals("duplicated_param=dup", server.last().query());
     }
 

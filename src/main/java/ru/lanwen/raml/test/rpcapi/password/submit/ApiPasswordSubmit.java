@@ -145,15 +145,15 @@ public class ApiPasswordSubmit {
     }
 
     /**
-     * Set QueryParam value As params обычное значение 1=one 2="2" 3="underscored_param" 4="for"
+     * Set FormParam value As params обычное значение 1=one 2="2" 3="underscored_param" 4="for"
      *
-     * @param enumparamInForm set query param
-     * @return current object with new queryParam set
+     * @param enumparamInForm set form param
+     * @return current object with new formParam set
      */
     public ApiPasswordSubmit withEnumparamInForm(EnumparamInFormParam enumparamInForm) {
-        // Unlike the String overload, this one sends "enumparam_in_form" as a query parameter, not
-        // a form parameter. A null argument throws NullPointerException here.
-        this.reqSpec.addQueryParam("enumparam_in_form", enumparamInForm.value());
+        // Like the String overload, this one sends "enumparam_in_form" as a form parameter.
+        // A null argument throws NullPointerException here.
+        this.reqSpec.addFormParam("enumparam_in_form", enumparamInForm.value());
         return this;
     }
 
