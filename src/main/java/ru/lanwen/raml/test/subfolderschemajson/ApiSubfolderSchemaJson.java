@@ -68,7 +68,7 @@ public class ApiSubfolderSchemaJson {
                 .expect()
                 .spec(this.respSpec.build())
                 .when()
-                .get("/subfolder_schema_json"));
+                .get(REQ_URI));
     }
 
     /**
@@ -84,7 +84,7 @@ public class ApiSubfolderSchemaJson {
                 .expect()
                 .spec(this.respSpec.build())
                 .when()
-                .post("/subfolder_schema_json"));
+                .post(REQ_URI));
     }
 
     /**

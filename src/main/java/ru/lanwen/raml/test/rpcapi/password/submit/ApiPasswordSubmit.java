@@ -125,7 +125,7 @@ public class ApiPasswordSubmit {
                 .expect()
                 .spec(this.respSpec.build())
                 .when()
-                .get("/rpc_api/password/submit"));
+                .get(REQ_URI));
     }
 
     /**
@@ -141,7 +141,7 @@ public class ApiPasswordSubmit {
                 .expect()
                 .spec(this.respSpec.build())
                 .when()
-                .post("/rpc_api/password/submit"));
+                .post(REQ_URI));
     }
 
     /**

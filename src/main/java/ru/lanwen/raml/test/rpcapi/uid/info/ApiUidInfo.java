@@ -78,7 +78,7 @@ public class ApiUidInfo {
                 .expect()
                 .spec(this.respSpec.build())
                 .when()
-                .get("/rpc_api/{uid}/info/"));
+                .get(REQ_URI));
     }
 
     /**
