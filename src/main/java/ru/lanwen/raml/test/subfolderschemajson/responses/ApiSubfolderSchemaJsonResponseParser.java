@@ -22,9 +22,8 @@ public class ApiSubfolderSchemaJsonResponseParser {
         // This sets a static, JVM-wide JsonPath setting, not one for this call only, so every
         // later JsonPath use parses with Gson.
         JsonPath.config = new JsonPathConfig().defaultParserType(JsonParserType.GSON);
-        final JsonPath path = JsonPath.from(resp.asInputStream());
         // "." selects the document root, so the whole body is mapped onto Schema.
-        return path.getObject(".", Schema.class);
+        return JsonPath.from(resp.asInputStream()).getObject(".", Schema.class);
     }
 
     /**
@@ -34,8 +33,7 @@ public class ApiSubfolderSchemaJsonResponseParser {
      */
     public static Schema2 parseSchema2(Response resp) {
         JsonPath.config = new JsonPathConfig().defaultParserType(JsonParserType.GSON);
-        final JsonPath path = JsonPath.from(resp.asInputStream());
-        return path.getObject(".", Schema2.class);
+        return JsonPath.from(resp.asInputStream()).getObject(".", Schema2.class);
     }
 
 }
