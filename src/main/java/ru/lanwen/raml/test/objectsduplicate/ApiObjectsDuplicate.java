@@ -1,6 +1,14 @@
 package ru.lanwen.raml.test.objectsduplicate;
 
+import com.google.gson.GsonBuilder;
+
 import io.restassured.RestAssured;
+import io.restassured.builder.RequestSpecBuilder;
+import io.restassured.builder.ResponseSpecBuilder;
+import io.restassured.response.Response;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import ru.lanwen.raml.test.objects.schemas.MessageResp;
 
@@ -10,28 +18,28 @@ import ru.lanwen.raml.test.objects.schemas.MessageResp;
  */
 public class ApiObjectsDuplicate {
     public static final String REQ_URI = "/objects_duplicate";
-    private io.restassured.builder.RequestSpecBuilder reqSpec;
-    private io.restassured.builder.ResponseSpecBuilder respSpec;
+    private RequestSpecBuilder reqSpec;
+    private ResponseSpecBuilder respSpec;
     
     public ApiObjectsDuplicate() {
-        this.reqSpec = new io.restassured.builder.RequestSpecBuilder();
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.reqSpec = new RequestSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * The given builder is kept, not copied, so headers and bodies set here also reach whoever
      * passed it in.
      */
-    public ApiObjectsDuplicate(io.restassured.builder.RequestSpecBuilder reqSpec) {
+    public ApiObjectsDuplicate(RequestSpecBuilder reqSpec) {
         this.reqSpec = reqSpec;
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * Both specs are rebuilt on every call, so changes made through withReq or withResp after
      * construction still apply.
      */
-    public <T> T get(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T get(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -40,7 +48,7 @@ public class ApiObjectsDuplicate {
             .get(REQ_URI));
     }
     
-    public <T> T post(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T post(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -52,7 +60,7 @@ public class ApiObjectsDuplicate {
     public ApiObjectsDuplicate withMessageResp(MessageResp body) {
         this.reqSpec.addHeader("Content-Type", "application/json");
         // serializeNulls writes null fields as explicit JSON nulls instead of leaving them out.
-        this.reqSpec.setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
+        this.reqSpec.setBody(new GsonBuilder().serializeNulls().create().toJson(body));
         return this;
     }
     
@@ -61,12 +69,12 @@ public class ApiObjectsDuplicate {
         return this;
     }
     
-    public ApiObjectsDuplicate withReq(java.util.function.Consumer<io.restassured.builder.RequestSpecBuilder> consumer) {
+    public ApiObjectsDuplicate withReq(Consumer<RequestSpecBuilder> consumer) {
         consumer.accept(reqSpec);
         return this;
     }
     
-    public ApiObjectsDuplicate withResp(java.util.function.Consumer<io.restassured.builder.ResponseSpecBuilder> consumer) {
+    public ApiObjectsDuplicate withResp(Consumer<ResponseSpecBuilder> consumer) {
         consumer.accept(respSpec);
         return this;
     }

@@ -1,6 +1,14 @@
 package ru.lanwen.raml.test.refschemajson;
 
+import com.google.gson.GsonBuilder;
+
 import io.restassured.RestAssured;
+import io.restassured.builder.RequestSpecBuilder;
+import io.restassured.builder.ResponseSpecBuilder;
+import io.restassured.response.Response;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import ru.lanwen.raml.test.objects.schemas.Schema;
 import ru.lanwen.raml.test.refschemajson.childrefshchemajson.ApiRefSchemaJsonChildRefShchemaJson;
@@ -10,27 +18,27 @@ import ru.lanwen.raml.test.refschemajson.childrefshchemajson.ApiRefSchemaJsonChi
  */
 public class ApiRefSchemaJson {
     public static final String REQ_URI = "/ref_schema_json";
-    private io.restassured.builder.RequestSpecBuilder reqSpec;
-    private io.restassured.builder.ResponseSpecBuilder respSpec;
+    private RequestSpecBuilder reqSpec;
+    private ResponseSpecBuilder respSpec;
     
     public ApiRefSchemaJson() {
-        this.reqSpec = new io.restassured.builder.RequestSpecBuilder();
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.reqSpec = new RequestSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * The builder is stored as given, so settings made by a parent wrapper carry over and later
      * changes here reach it too.
      */
-    public ApiRefSchemaJson(io.restassured.builder.RequestSpecBuilder reqSpec) {
+    public ApiRefSchemaJson(RequestSpecBuilder reqSpec) {
         this.reqSpec = reqSpec;
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * Specs are built per call, so customisations added before the call are included.
      */
-    public <T> T get(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T get(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -39,7 +47,7 @@ public class ApiRefSchemaJson {
             .get(REQ_URI));
     }
     
-    public <T> T post(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T post(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -51,7 +59,7 @@ public class ApiRefSchemaJson {
     public ApiRefSchemaJson withSchema(Schema body) {
         this.reqSpec.addHeader("Content-Type", "application/json");
         // Null fields of the body are sent as JSON nulls because of serializeNulls.
-        this.reqSpec.setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
+        this.reqSpec.setBody(new GsonBuilder().serializeNulls().create().toJson(body));
         return this;
     }
     
@@ -60,12 +68,12 @@ public class ApiRefSchemaJson {
         return this;
     }
     
-    public ApiRefSchemaJson withReq(java.util.function.Consumer<io.restassured.builder.RequestSpecBuilder> consumer) {
+    public ApiRefSchemaJson withReq(Consumer<RequestSpecBuilder> consumer) {
         consumer.accept(reqSpec);
         return this;
     }
     
-    public ApiRefSchemaJson withResp(java.util.function.Consumer<io.restassured.builder.ResponseSpecBuilder> consumer) {
+    public ApiRefSchemaJson withResp(Consumer<ResponseSpecBuilder> consumer) {
         consumer.accept(respSpec);
         return this;
     }

@@ -1,5 +1,10 @@
 package ru.lanwen.raml.test.rpcapi;
 
+import io.restassured.builder.RequestSpecBuilder;
+import io.restassured.builder.ResponseSpecBuilder;
+
+import java.util.function.Consumer;
+
 import ru.lanwen.raml.test.rpcapi.password.ApiRpcApiPassword;
 import ru.lanwen.raml.test.rpcapi.uid.ApiRpcApiUid;
 
@@ -9,21 +14,21 @@ import ru.lanwen.raml.test.rpcapi.uid.ApiRpcApiUid;
  */
 public class ApiRpcApi {
     public static final String REQ_URI = "/rpc_api";
-    private io.restassured.builder.RequestSpecBuilder reqSpec;
-    private io.restassured.builder.ResponseSpecBuilder respSpec;
+    private RequestSpecBuilder reqSpec;
+    private ResponseSpecBuilder respSpec;
     
     public ApiRpcApi() {
-        this.reqSpec = new io.restassured.builder.RequestSpecBuilder();
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.reqSpec = new RequestSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * The given builder is stored and later passed to children, so all of them share one request
      * state.
      */
-    public ApiRpcApi(io.restassured.builder.RequestSpecBuilder reqSpec) {
+    public ApiRpcApi(RequestSpecBuilder reqSpec) {
         this.reqSpec = reqSpec;
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     public ApiRpcApi withDefaults() {
@@ -31,12 +36,12 @@ public class ApiRpcApi {
         return this;
     }
     
-    public ApiRpcApi withReq(java.util.function.Consumer<io.restassured.builder.RequestSpecBuilder> consumer) {
+    public ApiRpcApi withReq(Consumer<RequestSpecBuilder> consumer) {
         consumer.accept(reqSpec);
         return this;
     }
     
-    public ApiRpcApi withResp(java.util.function.Consumer<io.restassured.builder.ResponseSpecBuilder> consumer) {
+    public ApiRpcApi withResp(Consumer<ResponseSpecBuilder> consumer) {
         consumer.accept(respSpec);
         return this;
     }

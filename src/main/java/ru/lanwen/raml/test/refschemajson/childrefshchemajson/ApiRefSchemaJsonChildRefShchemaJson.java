@@ -1,6 +1,14 @@
 package ru.lanwen.raml.test.refschemajson.childrefshchemajson;
 
+import com.google.gson.GsonBuilder;
+
 import io.restassured.RestAssured;
+import io.restassured.builder.RequestSpecBuilder;
+import io.restassured.builder.ResponseSpecBuilder;
+import io.restassured.response.Response;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import ru.lanwen.raml.test.objects.schemas.Schema;
 
@@ -9,27 +17,27 @@ import ru.lanwen.raml.test.objects.schemas.Schema;
  */
 public class ApiRefSchemaJsonChildRefShchemaJson {
     public static final String REQ_URI = "/ref_schema_json/child_ref_shchema_json";
-    private io.restassured.builder.RequestSpecBuilder reqSpec;
-    private io.restassured.builder.ResponseSpecBuilder respSpec;
+    private RequestSpecBuilder reqSpec;
+    private ResponseSpecBuilder respSpec;
     
     public ApiRefSchemaJsonChildRefShchemaJson() {
-        this.reqSpec = new io.restassured.builder.RequestSpecBuilder();
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.reqSpec = new RequestSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * Sharing the parent's builder means withSchema here also changes the body the parent would
      * send.
      */
-    public ApiRefSchemaJsonChildRefShchemaJson(io.restassured.builder.RequestSpecBuilder reqSpec) {
+    public ApiRefSchemaJsonChildRefShchemaJson(RequestSpecBuilder reqSpec) {
         this.reqSpec = reqSpec;
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * Builds both specs fresh on each call so that any withReq or withResp change is picked up.
      */
-    public <T> T get(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T get(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -38,7 +46,7 @@ public class ApiRefSchemaJsonChildRefShchemaJson {
             .get(REQ_URI));
     }
     
-    public <T> T post(java.util.function.Function<io.restassured.response.Response, T> handler) {
+    public <T> T post(Function<Response, T> handler) {
         return handler.apply(RestAssured.given()
             .spec(reqSpec.build())
             .expect()
@@ -50,7 +58,7 @@ public class ApiRefSchemaJsonChildRefShchemaJson {
     public ApiRefSchemaJsonChildRefShchemaJson withSchema(Schema body) {
         this.reqSpec.addHeader("Content-Type", "application/json");
         // Fields that are null are kept in the JSON as null values.
-        this.reqSpec.setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
+        this.reqSpec.setBody(new GsonBuilder().serializeNulls().create().toJson(body));
         return this;
     }
     
@@ -59,12 +67,12 @@ public class ApiRefSchemaJsonChildRefShchemaJson {
         return this;
     }
     
-    public ApiRefSchemaJsonChildRefShchemaJson withReq(java.util.function.Consumer<io.restassured.builder.RequestSpecBuilder> consumer) {
+    public ApiRefSchemaJsonChildRefShchemaJson withReq(Consumer<RequestSpecBuilder> consumer) {
         consumer.accept(reqSpec);
         return this;
     }
     
-    public ApiRefSchemaJsonChildRefShchemaJson withResp(java.util.function.Consumer<io.restassured.builder.ResponseSpecBuilder> consumer) {
+    public ApiRefSchemaJsonChildRefShchemaJson withResp(Consumer<ResponseSpecBuilder> consumer) {
         consumer.accept(respSpec);
         return this;
     }

@@ -1,5 +1,10 @@
 package ru.lanwen.raml.test.refschemajson.responses;
 
+import io.restassured.path.json.JsonPath;
+import io.restassured.path.json.config.JsonParserType;
+import io.restassured.path.json.config.JsonPathConfig;
+import io.restassured.response.Response;
+
 import ru.lanwen.raml.test.objects.schemas.Otherschema;
 import ru.lanwen.raml.test.objects.schemas.Schema;
 
@@ -8,19 +13,19 @@ import ru.lanwen.raml.test.objects.schemas.Schema;
  */
 public class ApiRefSchemaJsonResponseParser {
     
-    public static Otherschema parseOtherschema(io.restassured.response.Response response) {
+    public static Otherschema parseOtherschema(Response response) {
         // This assignment replaces the global JsonPath config each time it runs.
-        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
-            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
-        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Otherschema.class);
+        JsonPath.config = new JsonPathConfig()
+            .defaultParserType(JsonParserType.GSON);
+        return JsonPath.from(response.asInputStream()).getObject(".", Otherschema.class);
     }
     
     /**
      * Binds the whole body, path ".", to Schema using GSON.
      */
-    public static Schema parseSchema(io.restassured.response.Response response) {
-        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
-            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
-        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Schema.class);
+    public static Schema parseSchema(Response response) {
+        JsonPath.config = new JsonPathConfig()
+            .defaultParserType(JsonParserType.GSON);
+        return JsonPath.from(response.asInputStream()).getObject(".", Schema.class);
     }
 }

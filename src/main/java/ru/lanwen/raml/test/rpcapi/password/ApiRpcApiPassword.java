@@ -1,5 +1,10 @@
 package ru.lanwen.raml.test.rpcapi.password;
 
+import io.restassured.builder.RequestSpecBuilder;
+import io.restassured.builder.ResponseSpecBuilder;
+
+import java.util.function.Consumer;
+
 import ru.lanwen.raml.test.rpcapi.password.submit.ApiPasswordSubmit;
 
 /**
@@ -7,20 +12,20 @@ import ru.lanwen.raml.test.rpcapi.password.submit.ApiPasswordSubmit;
  */
 public class ApiRpcApiPassword {
     public static final String REQ_URI = "/rpc_api/password";
-    private io.restassured.builder.RequestSpecBuilder reqSpec;
-    private io.restassured.builder.ResponseSpecBuilder respSpec;
+    private RequestSpecBuilder reqSpec;
+    private ResponseSpecBuilder respSpec;
     
     public ApiRpcApiPassword() {
-        this.reqSpec = new io.restassured.builder.RequestSpecBuilder();
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.reqSpec = new RequestSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     /**
      * The parent's request builder is kept as is, so settings flow down to submit.
      */
-    public ApiRpcApiPassword(io.restassured.builder.RequestSpecBuilder reqSpec) {
+    public ApiRpcApiPassword(RequestSpecBuilder reqSpec) {
         this.reqSpec = reqSpec;
-        this.respSpec = new io.restassured.builder.ResponseSpecBuilder();
+        this.respSpec = new ResponseSpecBuilder();
     }
     
     public ApiRpcApiPassword withDefaults() {
@@ -28,12 +33,12 @@ public class ApiRpcApiPassword {
         return this;
     }
     
-    public ApiRpcApiPassword withReq(java.util.function.Consumer<io.restassured.builder.RequestSpecBuilder> consumer) {
+    public ApiRpcApiPassword withReq(Consumer<RequestSpecBuilder> consumer) {
         consumer.accept(reqSpec);
         return this;
     }
     
-    public ApiRpcApiPassword withResp(java.util.function.Consumer<io.restassured.builder.ResponseSpecBuilder> consumer) {
+    public ApiRpcApiPassword withResp(Consumer<ResponseSpecBuilder> consumer) {
         consumer.accept(respSpec);
         return this;
     }

@@ -1,5 +1,10 @@
 package ru.lanwen.raml.test.refschemajson.childrefshchemajson.responses;
 
+import io.restassured.path.json.JsonPath;
+import io.restassured.path.json.config.JsonParserType;
+import io.restassured.path.json.config.JsonPathConfig;
+import io.restassured.response.Response;
+
 import ru.lanwen.raml.test.objects.schemas.Otherschema;
 import ru.lanwen.raml.test.objects.schemas.Schema2;
 
@@ -9,20 +14,20 @@ import ru.lanwen.raml.test.objects.schemas.Schema2;
  */
 public class ApiRefSchemaJsonChildRefShchemaJsonResponseParser {
     
-    public static Otherschema parseOtherschema(io.restassured.response.Response response) {
+    public static Otherschema parseOtherschema(Response response) {
         // Sets the shared static JsonPath config to the GSON parser, which affects every later
         // JsonPath use in the JVM.
-        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
-            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
-        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Otherschema.class);
+        JsonPath.config = new JsonPathConfig()
+            .defaultParserType(JsonParserType.GSON);
+        return JsonPath.from(response.asInputStream()).getObject(".", Otherschema.class);
     }
     
     /**
      * Same parsing as parseOtherschema but binds the whole body to Schema2.
      */
-    public static Schema2 parseSchema2(io.restassured.response.Response response) {
-        io.restassured.path.json.JsonPath.config = new io.restassured.path.json.config.JsonPathConfig()
-            .defaultParserType(io.restassured.path.json.config.JsonParserType.GSON);
-        return io.restassured.path.json.JsonPath.from(response.asInputStream()).getObject(".", Schema2.class);
+    public static Schema2 parseSchema2(Response response) {
+        JsonPath.config = new JsonPathConfig()
+            .defaultParserType(JsonParserType.GSON);
+        return JsonPath.from(response.asInputStream()).getObject(".", Schema2.class);
     }
 }
