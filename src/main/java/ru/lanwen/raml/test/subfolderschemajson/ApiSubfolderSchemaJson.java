@@ -90,16 +90,16 @@ public class ApiSubfolderSchemaJson {
     /**
      * Sets the body of request to Schema2
      *
-     * @param o - Schema2
+     * @param body - Schema2
      * @return current object with new body set
      */
-    public ApiSubfolderSchemaJson withSchema2(Schema2 o) {
+    public ApiSubfolderSchemaJson withSchema2(Schema2 body) {
         // The body below is a plain String, so this header tells the server to read it as JSON.
         this.reqSpec.addHeader("Content-Type", "application/json");
         // serializeNulls writes null fields instead of dropping them, so a Schema2 whose only
         // field is null is sent as {"field":null}, not {}. The new body replaces any earlier one,
         // so the last call wins.
-        this.reqSpec.setBody(new GsonBuilder().serializeNulls().create().toJson(o));
+        this.reqSpec.setBody(new GsonBuilder().serializeNulls().create().toJson(body));
         return this;
     }
 
